@@ -1,0 +1,82 @@
+package app.consent;
+
+import android.os.Bundle;
+
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.dorralor.stephen.tictactoefree.TwoPlayerMode;
+
+import j1.d_2;
+
+/**
+ * ************************************************************************
+ * This class is for the Adview on the game mode screen.
+ * It is a fairly simple consent listener for the Adview adrequest
+ * ************************************************************************
+ */
+public class ModeConsentListener implements ConsentInfoUpdateListener {
+
+    /**
+     * Screen holding the banner, the request field and the interstitial loader used below.
+     */
+    public final TwoPlayerMode mode;
+
+    public ModeConsentListener(TwoPlayerMode mode) {
+        super();
+        this.mode = mode;
+
+    }
+
+    // User's consent status successfully updated.
+    @Override
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+
+        // Status only matters when this check passes; otherwise a plain request with no extras is
+        // used.
+        if (mode.consentInfo.f()) {
+            if (consentStatus == ConsentStatus.PERSONALIZED) {
+                mode.adRequest = new d_2(new d_2.a_2());
+                mode.adView.a(mode.adRequest);
+
+            } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
+                Bundle extras = new Bundle();
+                // The "npa" = "1" extra for AdMobAdapter requests non-personalized ads.
+                extras.putString("npa", "1");
+                d_2.a_2 builder = new d_2.a_2();
+                builder.a(AdMobAdapter.class, extras);
+                mode.adRequest = new d_2(builder);
+                mode.adView.a(mode.adRequest);
+            } else {
+                // UNKNOWN or any other status falls back to a non-personalized request.
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+                d_2.a_2 builder = new d_2.a_2();
+                builder.a(AdMobAdapter.class, extras);
+                mode.adRequest = new d_2(builder);
+                // request a non-personalized ad.
+                mode.adView.a(mode.adRequest);
+                System.out.println("User has not supplied a reference yet ERROR");
+            }
+        } else {
+            mode.adRequest = new d_2(new d_2.a_2());
+            mode.adView.a(mode.adRequest);
+        }
+
+        // Must run after the branches: the interstitial reuses whichever request was stored, so it
+        // carries the same "npa" setting as the banner.
+        mode.loadInterstitialAd(mode.adRequest);
+
+    }
+
+    // User's consent status failed to update.
+    @Override
+    public void onFailedToUpdateConsentInfo(String errorDescription) {
+
+        mode.adRequest = new d_2(new d_2.a_2());
+        mode.adView.a(mode.adRequest);
+        // Failure loads both banner and interstitial with a plain request and no "npa" extra.
+        mode.loadInterstitialAd(mode.adRequest);
+
+    }
+}
