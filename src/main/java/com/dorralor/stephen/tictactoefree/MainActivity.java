@@ -186,8 +186,8 @@ public class MainActivity extends Activity implements OnClickListener {
         resetBoard();
 
         bannerAdView = (AdView) findViewById(R.id.adView);
-        consentInfo = ConsentInformation.d(this);
-        consentInfo.i(new String[]{"pub-0000000000000000"}, new ConsentListener(this));
+        consentInfo = ConsentInformation.getInstance(this);
+        consentInfo.requestConsentInfoUpdate(new String[]{"pub-0000000000000000"}, new ConsentListener(this));
 
 
         boardFull = false;
@@ -1372,7 +1372,7 @@ public class MainActivity extends Activity implements OnClickListener {
     }
 
     public void loadInterstitial(d_2 adRequ) {
-        a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequ, new r1.b_2() {
+        a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequ, new MainActivityAdOwner(this) {
             @Override
             public void a(j_2 error) {
                 Log.i("InterstitialAd", error.b);

@@ -27,11 +27,11 @@ public class MainActivityAdCallback extends i_2 {
     }
 
     /**
-     * Clears the activity's interstitialAd, so it no longer holds the one just shown.
+     * Clears the activity's mInterstitialAd, so it no longer holds the one just shown.
      */
     @Override
     public void c() {
-        owner.activity.interstitialAd = null;
+        owner.activity.mInterstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

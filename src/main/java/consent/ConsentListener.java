@@ -1,0 +1,54 @@
+package consent;
+
+import android.os.Bundle;
+
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.dorralor.stephen.tictactoefree.MainActivity;
+
+import j1.d_2;
+
+/**
+ * ************************************************************************
+ * Consent listener of the one player game screen: builds the adrequest for
+ * its banner and its interstitial from the consent answer.
+ * ************************************************************************
+ */
+public class ConsentListener implements ConsentInfoUpdateListener {
+
+    public final MainActivity activity;
+
+    public ConsentListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    // User's consent status successfully updated.
+    @Override
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+        d_2.a_2 builder = new d_2.a_2();
+        // Where the check passes, NON_PERSONALIZED and UNKNOWN both request non-personalized ads
+        // with "npa" = "1"; otherwise the request has no extras.
+        if (activity.consentInfo.f() && consentStatus != ConsentStatus.PERSONALIZED) {
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            builder.a(AdMobAdapter.class, extras);
+        }
+        load(new d_2(builder));
+    }
+
+    // User's consent status failed to update: a plain request with no "npa" extra.
+    @Override
+    public void onFailedToUpdateConsentInfo(String errorDescription) {
+        load(new d_2(new d_2.a_2()));
+    }
+
+    /**
+     * Stores the request and loads the banner and the interstitial with it.
+     */
+    public void load(d_2 request) {
+        activity.adRequest = request;
+        activity.bannerAdView.a(request);
+        activity.loadInterstitial(request);
+    }
+}
