@@ -525,10 +525,13 @@ public class MainActivity extends Activity implements OnClickListener {
                 cpuBlockOrMove();
             }
             // Keep drawing random cells until one lands on an empty square. The CPU-win check
-            // after each try shows the loss popup when a random O happens to complete a line.
+            // after each try counts the loss and shows its popup when a random O happens to
+            // complete a line.
             while (cpuTurnDone != true) {
                 placeRandomMove();
                 if (isCpuWinning()) {
+                    losses++;
+                    p2plays++;
                     showResultDelayed(1.0);
                 }
             }

@@ -74,6 +74,7 @@ public class TwoPlayerMenu extends Activity implements OnCheckedChangeListener, 
 			player1NameInput = (EditText) findViewById(R.id.playerName1);
 			player2NameInput = (EditText) findViewById(R.id.playerName2);
 			player2NameInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
+			player2NameInput.setOnEditorActionListener(this);
 			loadNames();
 
 			//these load the names on the EditTexts
