@@ -52,6 +52,63 @@ public class MainActivityTest {
         return game.getSharedPreferences("countersInfo", Context.MODE_PRIVATE).getInt(key, 0);
     }
 
+    private String shown(int id) {
+        return ((TextView) game.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cpuTakesTheCentreBlocksAndCompletesItsOwnLineBeforeBlocking() {
+        tap(1);
+        assertEquals(1.0, game.player5, 0);
+        tap(2);
+        assertEquals(1.0, game.player3, 0);
+        tap(7);
+        assertEquals(1.0, game.player4, 0);
+        // X at 7 and 9 threatens the bottom row; O at 4 and 5 wins in the middle one.
+        tap(9);
+        assertEquals(1.0, game.player6, 0);
+        assertEquals(0.0, game.player8, 0);
+        idle();
+        assertEquals("You Lost!!", game.textView.getText().toString());
+        assertEquals(1, saved("lossTotal"));
+        assertEquals(1, saved("gamesTotal"));
+        assertEquals("100%", shown(R.id.pLoss));
+        assertEquals("1 out of 1", shown(R.id.lvp));
+    }
+
+    @Test
+    public void playerWinIsCountedOnceAndYesStartsANewGame() {
+        game.player = 2.5;
+        game.player2 = 2.5;
+        game.player4 = 1.0;
+        game.player5 = 1.0;
+        tap(3, 6);
+        idle();
+        assertEquals("You Win!!", game.textView.getText().toString());
+        assertEquals(1, saved("winsTotal"));
+        assertEquals(1, saved("gamesTotal"));
+        assertEquals("100%", shown(R.id.pWins));
+        assertEquals(0.0, game.player6, 0);
+
+        game.yesButton.performClick();
+        assertFalse(game.gameWon);
+        double board = game.player + game.player2 + game.player3 + game.player4 + game.player5
+                + game.player6 + game.player7 + game.player8 + game.player9;
+        assertTrue(board <= 1.0);
+    }
+
+    @Test
+    public void boardFullDrawIsCountedOnce() {
+        tap(1, 2, 7, 6);
+        tap(game.player8 == 0.0 ? 8 : 9);
+        tap(8, 9);
+        idle();
+        assertEquals("Its a Draw!!", game.textView.getText().toString());
+        assertEquals(1, saved("drawsTotal"));
+        assertEquals(1, saved("gamesTotal"));
+        assertEquals("100%", shown(R.id.pDraws));
+    }
+
     @Test
     public void randomCpuWinOnDifficultyZeroIsCounted() {
         game.difficulty = 0;
@@ -67,5 +124,36 @@ public class MainActivityTest {
         }
         idle();
         assertEquals(20, saved("lossTotal"));
+    }
+
+    @Test
+    public void waitPopupAndInterstitialComeWithEveryThirdResult() {
+        for (int result = 0; result < 4; result++) {
+            a_2 ad = game.mInterstitialAd;
+            assertNotNull(ad);
+            game.textView.setText("");
+            game.showResultDelayed(2.5);
+            boolean third = result % 3 == 0;
+            assertEquals(third ? "" : "You Win!!", game.textView.getText().toString());
+            idle();
+            assertEquals("You Win!!", game.textView.getText().toString());
+            if (third) {
+                assertNotSame(ad, game.mInterstitialAd);
+            } else {
+                assertSame(ad, game.mInterstitialAd);
+            }
+        }
+    }
+
+    @Test
+    public void interstitialCallbacksClearTheShownAdAndLoadANewOneWhenClosed() {
+        a_2 ad = game.mInterstitialAd;
+        MainActivityAdCallback callback = (MainActivityAdCallback) ad.callback;
+        callback.c();
+        assertEquals(null, game.mInterstitialAd);
+        callback.a();
+        idle();
+        assertNotNull(game.mInterstitialAd);
+        assertNotSame(ad, game.mInterstitialAd);
     }
 }
