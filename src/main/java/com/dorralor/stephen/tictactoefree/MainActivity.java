@@ -232,9 +232,9 @@ public class MainActivity extends Activity implements OnClickListener {
              handler.postDelayed(new Runnable() {
                  @Override
                  public void run() {
-                     // Null when the load failed or has not finished. The call is then skipped and
-                     // only the wait popup is shown.
-                     if(mInterstitialAd != null){
+                     // Shown on the first run only. Null when the load failed or has not finished;
+                     // the call is then skipped and only the wait popup is shown.
+                     if(waiting[0] && mInterstitialAd != null){
                          mInterstitialAd.d(MainActivity.this);
                      }
                      // The first run, after 1000 ms, reposts itself for 500 ms more and clears the
@@ -326,6 +326,11 @@ public class MainActivity extends Activity implements OnClickListener {
             win.start();
         }
 
+        // The result's own sound is released when it ends, and the two left silent at once.
+        for (MediaPlayer sound : new MediaPlayer[]{draw1, win, lose}) {
+            if (sound.isPlaying()) sound.setOnCompletionListener(MediaPlayer::release); else sound.release();
+        }
+
         noButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View vu) {
@@ -342,11 +347,15 @@ public class MainActivity extends Activity implements OnClickListener {
         });
     }
     /**
-     * Places an O on one of the four corners, chosen uniformly, and marks the CPU turn as done.
+     * Places an O on a random corner, taking the next free one when the drawn corner is taken, and
+     * marks the CPU turn as done. With all four taken nothing is placed and cpuTurnDone is unchanged.
      */
     public void placeCornerMove() {
         Random randomPos = new Random();
         int win1 = randomPos.nextInt(4);
+        double[] corners = {player, player3, player7, player9};
+        for (int tries = 0; tries < 4 && corners[win1] != 0; tries++) win1 = (win1 + 1) % 4;
+        if (corners[win1] != 0) return;
 
         switch (win1) {
             case 0:

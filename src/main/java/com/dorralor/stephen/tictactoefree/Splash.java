@@ -183,8 +183,8 @@ public class Splash extends Activity {
 	}
 
 	/**
-	 * Does nothing after back was pressed, so a pending timer cannot open the menu once the user
-	 * has left.
+	 * Does nothing after back was pressed or the splash was destroyed, so a pending timer cannot
+	 * open the menu once the user has left or a recreated splash has taken over.
 	 */
 	public void startMainMenu(){
 		if(!backPressed){
@@ -200,6 +200,14 @@ public class Splash extends Activity {
 		finish();
 		// Setting adLoaded stops the polling loop at its next run.
 		adLoaded=true;
+		backPressed = true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stops this instance's polling loop and keeps its timers from opening the menu.
+		adLoaded = true;
 		backPressed = true;
 	}
 

@@ -49,6 +49,7 @@ public class Stats extends Activity implements OnClickListener {
 	public int winsCount,lossesCount,drawsCount,gamesCount,xTotal,oTotal,xoDrawTotal,xoTotalPlayed;
 	public Boolean soundOn;
 	public MediaPlayer buttonSound;
+	public PopupWindow resetPopup;
 	
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -122,6 +123,7 @@ public class Stats extends Activity implements OnClickListener {
 
 		// The popup is centred horizontally in the window that holds paysLayout.
 		popup.showAtLocation(paysLayout, Gravity.CENTER_HORIZONTAL, 0, 0);
+		resetPopup = popup;
 		
 		no.setOnClickListener(new Button.OnClickListener() {
                         public void onClick (View v) {
@@ -260,6 +262,14 @@ public class Stats extends Activity implements OnClickListener {
 	public void onPause(){
 		super.onPause();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The screen finishes on every pause, so its sound and any open reset popup go with it.
+		buttonSound.release();
+		if (resetPopup != null) resetPopup.dismiss();
 	}
 	
 	/**

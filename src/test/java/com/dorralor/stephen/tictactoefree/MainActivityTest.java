@@ -126,6 +126,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void hardCpuAnswersACornerOpeningOnAFreeCell() {
+        game.difficulty = 3;
+        // Half the replies take a random corner, which may be the one the player just took.
+        for (int i = 0; i < 60; i++) {
+            game.resetBoard();
+            tap(1);
+            assertEquals(2.5, game.player, 0);
+            assertEquals(3.5, game.player + game.player2 + game.player3 + game.player4 + game.player5
+                    + game.player6 + game.player7 + game.player8 + game.player9, 0);
+        }
+    }
+
+    @Test
     public void waitPopupAndInterstitialComeWithEveryThirdResult() {
         for (int result = 0; result < 4; result++) {
             a_2 ad = game.mInterstitialAd;
