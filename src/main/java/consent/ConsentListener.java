@@ -7,7 +7,7 @@ import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.dorralor.stephen.tictactoefree.MainActivity;
 
-import j1.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * ************************************************************************
@@ -26,29 +26,29 @@ public class ConsentListener implements ConsentInfoUpdateListener {
     // User's consent status successfully updated.
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-        d_2.a_2 builder = new d_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Where the check passes, NON_PERSONALIZED and UNKNOWN both request non-personalized ads
         // with "npa" = "1"; otherwise the request has no extras.
-        if (activity.consentInfo.f() && consentStatus != ConsentStatus.PERSONALIZED) {
+        if (activity.consentInfo.isRequestLocationInEeaOrUnknown() && consentStatus != ConsentStatus.PERSONALIZED) {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            builder.a(AdMobAdapter.class, extras);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
-        load(new d_2(builder));
+        load(builder.build());
     }
 
     // User's consent status failed to update: a plain request with no "npa" extra.
     @Override
     public void onFailedToUpdateConsentInfo(String errorDescription) {
-        load(new d_2(new d_2.a_2()));
+        load(new AdRequest.Builder().build());
     }
 
     /**
      * Stores the request and loads the banner and the interstitial with it.
      */
-    public void load(d_2 request) {
+    public void load(AdRequest request) {
         activity.adRequest = request;
-        activity.bannerAdView.a(request);
+        activity.bannerAdView.loadAd(request);
         activity.loadInterstitial(request);
     }
 }

@@ -7,7 +7,7 @@ import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.dorralor.stephen.tictactoefree.TwoPlayerMenu;
 
-import j1.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * ************************************************************************
@@ -33,34 +33,34 @@ public class MenuConsentListener implements ConsentInfoUpdateListener {
 
         // Status is only read when this check passes; the else branch sends a request with no
         // extras at all.
-        if (menu.consentInfo.f()) {
+        if (menu.consentInfo.isRequestLocationInEeaOrUnknown()) {
             if (consentStatus == ConsentStatus.PERSONALIZED) {
-                menu.adRequest = new d_2(new d_2.a_2());
-                menu.adView.a(menu.adRequest);
+                menu.adRequest = new AdRequest.Builder().build();
+                menu.adView.loadAd(menu.adRequest);
 
             } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
                 // Putting "npa" = "1" in the AdMobAdapter extras requests non-personalized ads.
                 extras.putString("npa", "1");
-                d_2.a_2 builder = new d_2.a_2();
-                builder.a(AdMobAdapter.class, extras);
-                menu.adRequest = new d_2(builder);
-                menu.adView.a(menu.adRequest);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                menu.adRequest = builder.build();
+                menu.adView.loadAd(menu.adRequest);
             } else {
                 // Covers UNKNOWN and any other status: the request still goes out,
                 // non-personalized, and a message is printed.
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
-                d_2.a_2 builder = new d_2.a_2();
-                builder.a(AdMobAdapter.class, extras);
-                menu.adRequest = new d_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                menu.adRequest = builder.build();
                 // request a non-personalized ad.
-                menu.adView.a(menu.adRequest);
+                menu.adView.loadAd(menu.adRequest);
                 System.out.println("User has not supplied a reference yet ERROR");
             }
         } else {
-            menu.adRequest = new d_2(new d_2.a_2());
-            menu.adView.a(menu.adRequest);
+            menu.adRequest = new AdRequest.Builder().build();
+            menu.adView.loadAd(menu.adRequest);
 
         }
 
@@ -71,7 +71,7 @@ public class MenuConsentListener implements ConsentInfoUpdateListener {
     public void onFailedToUpdateConsentInfo(String errorDescription) {
         // On failure a plain request without "npa" is loaded, like the branch where the check
         // fails.
-        menu.adRequest = new d_2(new d_2.a_2());
-        menu.adView.a(menu.adRequest);
+        menu.adRequest = new AdRequest.Builder().build();
+        menu.adView.loadAd(menu.adRequest);
     }
 }

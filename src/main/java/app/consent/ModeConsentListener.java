@@ -7,7 +7,7 @@ import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.dorralor.stephen.tictactoefree.TwoPlayerMode;
 
-import j1.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * ************************************************************************
@@ -34,33 +34,33 @@ public class ModeConsentListener implements ConsentInfoUpdateListener {
 
         // Status only matters when this check passes; otherwise a plain request with no extras is
         // used.
-        if (mode.consentInfo.f()) {
+        if (mode.consentInfo.isRequestLocationInEeaOrUnknown()) {
             if (consentStatus == ConsentStatus.PERSONALIZED) {
-                mode.adRequest = new d_2(new d_2.a_2());
-                mode.adView.a(mode.adRequest);
+                mode.adRequest = new AdRequest.Builder().build();
+                mode.adView.loadAd(mode.adRequest);
 
             } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
                 // The "npa" = "1" extra for AdMobAdapter requests non-personalized ads.
                 extras.putString("npa", "1");
-                d_2.a_2 builder = new d_2.a_2();
-                builder.a(AdMobAdapter.class, extras);
-                mode.adRequest = new d_2(builder);
-                mode.adView.a(mode.adRequest);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                mode.adRequest = builder.build();
+                mode.adView.loadAd(mode.adRequest);
             } else {
                 // UNKNOWN or any other status falls back to a non-personalized request.
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
-                d_2.a_2 builder = new d_2.a_2();
-                builder.a(AdMobAdapter.class, extras);
-                mode.adRequest = new d_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                mode.adRequest = builder.build();
                 // request a non-personalized ad.
-                mode.adView.a(mode.adRequest);
+                mode.adView.loadAd(mode.adRequest);
                 System.out.println("User has not supplied a reference yet ERROR");
             }
         } else {
-            mode.adRequest = new d_2(new d_2.a_2());
-            mode.adView.a(mode.adRequest);
+            mode.adRequest = new AdRequest.Builder().build();
+            mode.adView.loadAd(mode.adRequest);
         }
 
         // Must run after the branches: the interstitial reuses whichever request was stored, so it
@@ -73,8 +73,8 @@ public class ModeConsentListener implements ConsentInfoUpdateListener {
     @Override
     public void onFailedToUpdateConsentInfo(String errorDescription) {
 
-        mode.adRequest = new d_2(new d_2.a_2());
-        mode.adView.a(mode.adRequest);
+        mode.adRequest = new AdRequest.Builder().build();
+        mode.adView.loadAd(mode.adRequest);
         // Failure loads both banner and interstitial with a plain request and no "npa" extra.
         mode.loadInterstitialAd(mode.adRequest);
 

@@ -7,7 +7,7 @@ import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.dorralor.stephen.tictactoefree.Stats;
 
-import j1.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * ************************************************************************
@@ -34,39 +34,39 @@ public class StatsConsentListener implements ConsentInfoUpdateListener {
 
         // Consent status is consulted only when this check passes; otherwise a plain request with
         // no extras is built.
-        if (stats.consentInfo.f()) {
+        if (stats.consentInfo.isRequestLocationInEeaOrUnknown()) {
             if (consentStatus == ConsentStatus.PERSONALIZED) {
 
-                stats.adRequest = new d_2(new d_2.a_2());
+                stats.adRequest = new AdRequest.Builder().build();
 
-                stats.adView.a(stats.adRequest);
+                stats.adView.loadAd(stats.adRequest);
             } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
                 // The "npa" = "1" extra, attached for AdMobAdapter, marks the request
                 // non-personalized.
                 extras.putString("npa", "1");
-                d_2.a_2 builder = new d_2.a_2();
-                builder.a(AdMobAdapter.class, extras);
-                stats.adRequest = new d_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                stats.adRequest = builder.build();
 
-                stats.adView.a(stats.adRequest);
+                stats.adView.loadAd(stats.adRequest);
             } else {
                 // Any other status, such as UNKNOWN, still gets a non-personalized request rather
                 // than none.
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
-                d_2.a_2 builder = new d_2.a_2();
-                builder.a(AdMobAdapter.class, extras);
-                stats.adRequest = new d_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                stats.adRequest = builder.build();
 
                 // request a non-personalized ad.
-                stats.adView.a(stats.adRequest);
+                stats.adView.loadAd(stats.adRequest);
                 System.out.println("User has not supplied a reference yet ERROR");
             }
         } else {
-            stats.adRequest = new d_2(new d_2.a_2());
+            stats.adRequest = new AdRequest.Builder().build();
 
-            stats.adView.a(stats.adRequest);
+            stats.adView.loadAd(stats.adRequest);
         }
     }
 
@@ -76,9 +76,9 @@ public class StatsConsentListener implements ConsentInfoUpdateListener {
 
         // Failure also loads a plain request with no "npa" extra, so every path assigns adRequest
         // and passes it to adView.
-        stats.adRequest = new d_2(new d_2.a_2());
+        stats.adRequest = new AdRequest.Builder().build();
 
-        stats.adView.a(stats.adRequest);
+        stats.adView.loadAd(stats.adRequest);
 
     }
 

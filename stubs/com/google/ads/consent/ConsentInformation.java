@@ -44,7 +44,7 @@ public class ConsentInformation {
         });
     }
 
-    public boolean f() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return inEeaOrUnknown;
     }
 }

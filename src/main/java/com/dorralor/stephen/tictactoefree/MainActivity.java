@@ -35,9 +35,9 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.android.gms.ads.AdView;
 
 import consent.ConsentListener;
-import j1.d_2;
-import j1.j_2;
-import r1.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Random;
 
@@ -70,9 +70,9 @@ public class MainActivity extends Activity implements OnClickListener {
 
     public AdView bannerAdView;
 
-    public a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
-    public d_2 adRequest;
+    public AdRequest adRequest;
 
 
 
@@ -96,8 +96,8 @@ public class MainActivity extends Activity implements OnClickListener {
         // on.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-        d_2.a_2 builder = new d_2.a_2();
-        adRequest = new d_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adRequest = builder.build();
         loadInterstitial(adRequest);
 
 
@@ -235,7 +235,7 @@ public class MainActivity extends Activity implements OnClickListener {
                      // Shown on the first run only. Null when the load failed or has not finished;
                      // the call is then skipped and only the wait popup is shown.
                      if(waiting[0] && mInterstitialAd != null){
-                         mInterstitialAd.d(MainActivity.this);
+                         mInterstitialAd.show(MainActivity.this);
                      }
                      // The first run, after 1000 ms, reposts itself for 500 ms more and clears the
                      // flag. The second run dismisses the wait popup and shows the result, for
@@ -1383,21 +1383,21 @@ public class MainActivity extends Activity implements OnClickListener {
         }
     }
 
-    public void loadInterstitial(d_2 adRequ) {
-        a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequ, new MainActivityAdOwner(this) {
+    public void loadInterstitial(AdRequest adRequ) {
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequ, new MainActivityAdOwner(this) {
             @Override
-            public void a(j_2 error) {
-                Log.i("InterstitialAd", error.b);
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.i("InterstitialAd", error.getMessage());
                 // Clearing the field on failure makes showResultDelayed skip its call on this
                 // object.
                 MainActivity.this.mInterstitialAd = null;
             }
 
             @Override
-            public void b(Object ad) {
-                mInterstitialAd = (a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                mInterstitialAd = ad;
                 Log.i("InterstitialAd", "onAdLoaded");
-                mInterstitialAd.b(new MainActivityAdCallback(this));
+                mInterstitialAd.setFullScreenContentCallback(new MainActivityAdCallback(this));
             }
 
         });

@@ -2,9 +2,10 @@ package com.dorralor.stephen.tictactoefree;
 
 import android.util.Log;
 
-import j1.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class MainActivityAdCallback extends i_2 {
+public class MainActivityAdCallback extends FullScreenContentCallback {
 
     public final MainActivityAdOwner owner;
 
@@ -16,13 +17,13 @@ public class MainActivityAdCallback extends i_2 {
      * Starts loading a replacement interstitial with the activity's current adRequest.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.activity.loadInterstitial(owner.activity.adRequest);
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
-    public void b(j1.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
@@ -30,7 +31,7 @@ public class MainActivityAdCallback extends i_2 {
      * Clears the activity's mInterstitialAd, so it no longer holds the one just shown.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         owner.activity.mInterstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

@@ -1,11 +1,11 @@
 package com.dorralor.stephen.tictactoefree;
 
-import r1.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * MainActivity's interstitial load callback, carrying the screen that its ad callbacks act on.
  */
-public abstract class MainActivityAdOwner extends b_2 {
+public abstract class MainActivityAdOwner extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 

@@ -18,26 +18,28 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
 
-import j1.d_2;
-
-import n2.e10;
-import n2.en0;
-import n2.es;
-import n2.ho;
-import n2.o90;
-import n2.vq;
-import n2.wq;
-import n2.xq;
-import n2.xr;
-
-import q1.u_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.internal.AdapterCreator;
+import com.google.android.gms.ads.internal.AdsLog;
+import com.google.android.gms.ads.internal.Flag;
+import com.google.android.gms.ads.internal.FlagSet;
+import com.google.android.gms.ads.internal.FlagSource;
+import com.google.android.gms.ads.internal.InitializationListener;
+import com.google.android.gms.ads.internal.MainThread;
+import com.google.android.gms.ads.internal.ManagerInitializationStatus;
+import com.google.android.gms.ads.internal.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.ProcessSetup;
+import com.google.android.gms.ads.internal.StatusTask;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 @SuppressWarnings("deprecation")
 public class Splash extends Activity {
 	
 	public boolean adLoaded=false;
 	public boolean backPressed = false; 
-	public d_2 adRequest;
+	public AdRequest adRequest;
 	final static String TAG = "ADS REMOVAL";
 
 	@SuppressLint("NewApi") public void onCreate(Bundle savedInstanceState) {
@@ -47,48 +49,49 @@ public class Splash extends Activity {
 		setContentView(R.layout.splash);
 
 		//start the mobile ads sdk
-		n1.b_2 initListener = new n1.b_2() {
+		OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
 			@Override
-			public void a(n1.a_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		};
-		xq settingManager = xq.a();
-		// The d and e checks share this lock, so only a caller that finds both false sets d and
-		// runs the setup below; a caller that finds d set only adds its listener to a.
-		synchronized (settingManager.b) {
-			if (settingManager.d) {
-				xq.a().a.add(initListener);
-			} else if (settingManager.e) {
-				settingManager.c();
+		MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+		// The initializing and initialized checks share this lock, so only a caller that finds both
+		// false sets initializing and runs the setup below; a caller that finds initializing set only
+		// adds its listener to listeners.
+		synchronized (settingManager.lock) {
+			if (settingManager.initializing) {
+				MobileAdsSettingManager.getInstance().listeners.add(initListener);
+			} else if (settingManager.initialized) {
+				settingManager.getInitializationStatus();
 			} else {
-				settingManager.d = true;
-				xq.a().a.add(initListener);
+				settingManager.initializing = true;
+				MobileAdsSettingManager.getInstance().listeners.add(initListener);
 				try {
-					if (en0.i == null) {
-						en0.i = new en0(1);
+					if (ProcessSetup.instance == null) {
+						ProcessSetup.instance = new ProcessSetup(1);
 					}
-					en0.i.b(this, null);
-					settingManager.d(this);
-					settingManager.c.t1(new wq(settingManager));
-					settingManager.c.i2(new e10());
-					settingManager.c.b();
-					settingManager.c.j1(null, new l2.b_2<>(null));
-					es.a(this);
-					xr<Boolean> initFlag = es.j3;
-					if (!ho.d.c.a(initFlag) && !settingManager.b().endsWith("0")) {
-						o.a_2.f("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-						settingManager.g = new vq(settingManager);
-						o90.b.post(new u_2(settingManager, initListener, 1));
+					ProcessSetup.instance.setUp(this, null);
+					settingManager.bindService(this);
+					settingManager.service.setInitializationListener(new InitializationListener(settingManager));
+					settingManager.service.setAdapterCreator(new AdapterCreator());
+					settingManager.service.initialize();
+					settingManager.service.j1(null, new ObjectWrapper<>(null));
+					FlagSet.load(this);
+					Flag<Boolean> initFlag = FlagSet.initializationEnabled;
+					if (!FlagSource.instance.reader.read(initFlag) && !settingManager.getVersionString().endsWith("0")) {
+						AdsLog.warn("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+						settingManager.initializationStatus = new ManagerInitializationStatus(settingManager);
+						MainThread.handler.post(new StatusTask(settingManager, initListener, 1));
 					}
 				} catch (RemoteException e) {
-					o.a_2.j("MobileAdsSettingManager initialization failed", e);
+					AdsLog.error("MobileAdsSettingManager initialization failed", e);
 				}
 			}
 		}
 
 		// A default request is set first, so adRequest is not null before a consent callback
 		// arrives, or if none does.
-		d_2 adRequestStart = new d_2(new d_2.a_2());
+		AdRequest adRequestStart = new AdRequest.Builder().build();
 		this.adRequest = adRequestStart;
 		final ConsentInformation consentInfo = ConsentInformation.getInstance(this);
 		ConnectivityManager connManager = (ConnectivityManager) this.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -103,25 +106,25 @@ public class Splash extends Activity {
 			consentInfo.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
 				@Override
 				public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-					if(consentInfo.f()) {
+					if(consentInfo.isRequestLocationInEeaOrUnknown()) {
 						if(consentStatus == ConsentStatus.PERSONALIZED){
-							adRequest = new d_2(new d_2.a_2());
+							adRequest = new AdRequest.Builder().build();
 						}else if(consentStatus == ConsentStatus.NON_PERSONALIZED){
 							Bundle extras = new Bundle();
 							extras.putString("npa", "1");
-							d_2.a_2 builder = new d_2.a_2();
-							builder.a(AdMobAdapter.class, extras);
-							adRequest = new d_2(builder);
+							AdRequest.Builder builder = new AdRequest.Builder();
+							builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+							adRequest = builder.build();
 						}else{
 							Bundle extras = new Bundle();
 							extras.putString("npa", "1");
-							d_2.a_2 builder = new d_2.a_2();
-							builder.a(AdMobAdapter.class, extras);
-							adRequest = new d_2(builder);
+							AdRequest.Builder builder = new AdRequest.Builder();
+							builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+							adRequest = builder.build();
 						}
 					} else {
 						//otherwise request personalised ads
-						adRequest = new d_2(new d_2.a_2());
+						adRequest = new AdRequest.Builder().build();
 
 					}
 				}
@@ -131,9 +134,9 @@ public class Splash extends Activity {
 					// A failed consent lookup also falls back to the "npa" extras.
 					Bundle extras = new Bundle();
 					extras.putString("npa", "1");
-					d_2.a_2 builder = new d_2.a_2();
-					builder.a(AdMobAdapter.class, extras);
-					adRequest = new d_2(builder);
+					AdRequest.Builder builder = new AdRequest.Builder();
+					builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+					adRequest = builder.build();
 					System.out.println("DEBUG 119 FAILED TO UPDATE CONSENT");
 				}
 			});

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import com.google.ads.consent.ConsentInformation;
 import com.google.android.gms.ads.AdView;
 
-import j1.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.consent.StatsConsentListener;
 
@@ -44,7 +44,7 @@ public class Stats extends Activity implements OnClickListener {
 
 	public AdView adView;
 	public ConsentInformation consentInfo;
-	public d_2 adRequest;
+	public AdRequest adRequest;
 	
 	public int winsCount,lossesCount,drawsCount,gamesCount,xTotal,oTotal,xoDrawTotal,xoTotalPlayed;
 	public Boolean soundOn;
@@ -62,7 +62,7 @@ public class Stats extends Activity implements OnClickListener {
 		setContentView(R.layout.stats);
 
 		adView = (AdView) findViewById(R.id.statsAdView);
-			d_2 adRequestStart = new d_2(new d_2.a_2());
+			AdRequest adRequestStart = new AdRequest.Builder().build();
 			this.adRequest = adRequestStart;
 			consentInfo = ConsentInformation.getInstance(this);
 			String[] publisherIds = {"pub-0000000000000000"}; //add the pub-xxxx string

@@ -22,7 +22,7 @@ import android.widget.TextView.OnEditorActionListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.android.gms.ads.AdView;
 
-import j1.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.consent.MenuConsentListener;
 
@@ -37,7 +37,7 @@ public class TwoPlayerMenu extends Activity implements OnCheckedChangeListener, 
 		public Button playButton,backButton;
 		public AdView adView;
 		public ConsentInformation consentInfo;
-		public d_2 adRequest;
+		public AdRequest adRequest;
 		
 		public EditText player1NameInput,player2NameInput;
 		
@@ -61,12 +61,12 @@ public class TwoPlayerMenu extends Activity implements OnCheckedChangeListener, 
 
 			adView = (AdView) findViewById(R.id.twoPlayerMenuAdView);
 			// adView is loaded below with its own separate request, not with this field.
-			adRequest = new d_2(new d_2.a_2());
+			adRequest = new AdRequest.Builder().build();
 			consentInfo = ConsentInformation.getInstance(this);
 			String[] publisherIds = {"pub-0000000000000000"}; //add the pub-xxxx string
 			consentInfo.requestConsentInfoUpdate(publisherIds, new MenuConsentListener(this));
-			d_2 adRequestTPMenu = new d_2(new d_2.a_2());
-			adView.a(adRequestTPMenu);
+			AdRequest adRequestTPMenu = new AdRequest.Builder().build();
+			adView.loadAd(adRequestTPMenu);
 
 			//assign buttons etc.
 			playButton = (Button) findViewById(R.id.playButton);

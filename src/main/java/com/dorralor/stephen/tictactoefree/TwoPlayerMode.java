@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.google.ads.consent.ConsentInformation;
 import com.google.android.gms.ads.AdView;
 
-import j1.d_2;
-import j1.j_2;
-import r1.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Random;
 
@@ -38,9 +38,9 @@ public class TwoPlayerMode extends Activity implements OnClickListener {
 			{0, 3, 6}, {1, 4, 7}, {2, 5, 8}};
 
 	public ConsentInformation consentInfo;
-	public d_2 adRequest;
+	public AdRequest adRequest;
 	public AdView adView;
-	public a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	public TextView textView;
 	public Bitmap blankBitm;
@@ -75,7 +75,7 @@ public class TwoPlayerMode extends Activity implements OnClickListener {
 		oName = namesPrefs.getString("p2Name", "");
 
 		adView = (AdView) findViewById(R.id.adView);
-		adRequest = new d_2(new d_2.a_2());
+		adRequest = new AdRequest.Builder().build();
 		consentInfo = ConsentInformation.getInstance(this);
 		String[] publisherIds = {"pub-0000000000000000"}; //add the pub-xxxx string
 		consentInfo.requestConsentInfoUpdate(publisherIds, new ModeConsentListener(this));
@@ -151,7 +151,7 @@ public class TwoPlayerMode extends Activity implements OnClickListener {
 				.apply();
 		updateStatsText();
 		if (interstitialAd != null) {
-			interstitialAd.d(this);
+			interstitialAd.show(this);
 		}
 	}
 
@@ -169,18 +169,18 @@ public class TwoPlayerMode extends Activity implements OnClickListener {
 		((TextView) findViewById(ratioId)).setText(count + " out of " + played);
 	}
 
-	public void loadInterstitialAd(d_2 adRequ) {
-		a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequ, new TwoPlayerModeAdOwner(this) {
+	public void loadInterstitialAd(AdRequest adRequ) {
+		InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequ, new TwoPlayerModeAdOwner(this) {
 			@Override
-			public void a(j_2 error) {
-				Log.i("InterstitialAd", error.b);
+			public void onAdFailedToLoad(LoadAdError error) {
+				Log.i("InterstitialAd", error.getMessage());
 				interstitialAd = null;
 			}
 
 			@Override
-			public void b(Object ad) {
-				interstitialAd = (a_2) ad;
-				interstitialAd.b(new TwoPlayerModeAdCallback(this));
+			public void onAdLoaded(InterstitialAd ad) {
+				interstitialAd = ad;
+				interstitialAd.setFullScreenContentCallback(new TwoPlayerModeAdCallback(this));
 			}
 		});
 	}

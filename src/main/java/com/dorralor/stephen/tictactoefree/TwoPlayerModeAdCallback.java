@@ -2,9 +2,10 @@ package com.dorralor.stephen.tictactoefree;
 
 import android.util.Log;
 
-import j1.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class TwoPlayerModeAdCallback extends i_2 {
+public class TwoPlayerModeAdCallback extends FullScreenContentCallback {
 
     public final TwoPlayerModeAdOwner owner;
 
@@ -16,13 +17,13 @@ public class TwoPlayerModeAdCallback extends i_2 {
      * Starts loading a replacement interstitial with the activity's current adRequest.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.activity.loadInterstitialAd(owner.activity.adRequest);
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
-    public void b(j1.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
@@ -30,7 +31,7 @@ public class TwoPlayerModeAdCallback extends i_2 {
      * Clears the activity's interstitialAd, so it no longer holds the one just shown.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

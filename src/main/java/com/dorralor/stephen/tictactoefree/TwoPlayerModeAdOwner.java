@@ -1,11 +1,11 @@
 package com.dorralor.stephen.tictactoefree;
 
-import r1.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * TwoPlayerMode's interstitial load callback, carrying the screen that its ad callbacks act on.
  */
-public abstract class TwoPlayerModeAdOwner extends b_2 {
+public abstract class TwoPlayerModeAdOwner extends InterstitialAdLoadCallback {
 
     public final TwoPlayerMode activity;
 

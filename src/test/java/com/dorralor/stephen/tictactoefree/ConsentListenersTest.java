@@ -22,12 +22,12 @@ import app.consent.MenuConsentListener;
 import app.consent.ModeConsentListener;
 import app.consent.StatsConsentListener;
 import consent.ConsentListener;
-import j1.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentListenersTest {
 
-    private static String npa(d_2 request) {
+    private static String npa(AdRequest request) {
         Bundle extras = request.extras.get(AdMobAdapter.class);
         return extras == null ? null : extras.getString("npa");
     }
@@ -37,7 +37,7 @@ public class ConsentListenersTest {
      * a failed update, or where the check does not apply. The banner loads the same request.
      */
     private static void check(ConsentInfoUpdateListener listener, ConsentInformation info,
-                              Supplier<d_2> request, Supplier<d_2> banner) {
+                              Supplier<AdRequest> request, Supplier<AdRequest> banner) {
         info.inEeaOrUnknown = true;
         for (ConsentStatus status : ConsentStatus.values()) {
             listener.onConsentInfoUpdated(status);

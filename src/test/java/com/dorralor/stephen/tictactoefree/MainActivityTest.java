@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-import r1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -141,7 +141,7 @@ public class MainActivityTest {
     @Test
     public void waitPopupAndInterstitialComeWithEveryThirdResult() {
         for (int result = 0; result < 4; result++) {
-            a_2 ad = game.mInterstitialAd;
+            InterstitialAd ad = game.mInterstitialAd;
             assertNotNull(ad);
             game.textView.setText("");
             game.showResultDelayed(2.5);
@@ -159,11 +159,11 @@ public class MainActivityTest {
 
     @Test
     public void interstitialCallbacksClearTheShownAdAndLoadANewOneWhenClosed() {
-        a_2 ad = game.mInterstitialAd;
+        InterstitialAd ad = game.mInterstitialAd;
         MainActivityAdCallback callback = (MainActivityAdCallback) ad.callback;
-        callback.c();
+        callback.onAdShowedFullScreenContent();
         assertEquals(null, game.mInterstitialAd);
-        callback.a();
+        callback.onAdDismissedFullScreenContent();
         idle();
         assertNotNull(game.mInterstitialAd);
         assertNotSame(ad, game.mInterstitialAd);

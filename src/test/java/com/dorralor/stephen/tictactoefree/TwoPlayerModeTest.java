@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import r1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class TwoPlayerModeTest {
@@ -63,7 +63,7 @@ public class TwoPlayerModeTest {
     @Test
     public void fullBoardIsADrawAndBringsTheInterstitial() {
         start(1);
-        a_2 ad = game.interstitialAd;
+        InterstitialAd ad = game.interstitialAd;
         assertNotNull(ad);
         tap(1, 2, 3, 5, 4, 6, 8, 7, 9);
         assertEquals("Its a Draw!!", game.textView.getText().toString());

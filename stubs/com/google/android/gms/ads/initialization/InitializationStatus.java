@@ -1,7 +1,7 @@
-package n1;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Stand-in for the ads SDK's start-up status, handed to start-up listeners.
  */
-public class a_2 {
+public class InitializationStatus {
 }

@@ -1,7 +1,7 @@
-package n2;
+package com.google.android.gms.ads.internal;
 
 /**
  * Stand-in for the ads SDK's adapter creator, handed to the ads service.
  */
-public class e10 {
+public class AdapterCreator {
 }
