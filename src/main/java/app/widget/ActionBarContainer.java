@@ -10,15 +10,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.view.menu.d_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.a_2;
 
-import b0.t_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.dorralor.stephen.tictactoefree.R;
-
-import e.f_2;
 
 /**
  * Base for action-bar style containers: holds content height and a popup-themed context, and
@@ -29,9 +27,9 @@ public abstract class ActionBarContainer extends ViewGroup {
 
     public ActionMenuView actionMenuView;
     public final VisibilityState visibilityState = new VisibilityState();
-    public t_2 visibilityAnimator;
+    public ViewPropertyAnimatorCompat visibilityAnimator;
     public int contentHeight;
-    public a_2 menuPresenter;
+    public ActionMenuPresenter menuPresenter;
     public boolean touchSwallowed;
     public boolean hoverSwallowed;
 
@@ -63,7 +61,7 @@ public abstract class ActionBarContainer extends ViewGroup {
 
         TypedArray arr = getContext().obtainStyledAttributes(
                 null,
-                f_2.a,
+                androidx.appcompat.R.styleable.ActionBar,
                 R.attr.actionBarStyle, 0);
         // Content height is reread on every configuration change; setContentHeight also requests a
         // new layout.
@@ -72,7 +70,7 @@ public abstract class ActionBarContainer extends ViewGroup {
         arr.recycle();
         if (this.menuPresenter != null) {
             // Pick how many action buttons fit the current screen size.
-            Configuration c = this.menuPresenter.h.getResources().getConfiguration();
+            Configuration c = this.menuPresenter.context.getResources().getConfiguration();
             int width = c.screenWidthDp;
             int height = c.screenHeightDp;
             // Wide when smallest width or width exceeds 600dp, or the screen is beyond 960x720
@@ -86,18 +84,18 @@ public abstract class ActionBarContainer extends ViewGroup {
             boolean isLandscape = !(width < 500 && (width <= 640 || height <= 480)
                     && (width <= 480 || height <= 640));
             if (isWide) {
-                this.menuPresenter.v_3 = 5;
+                this.menuPresenter.maxItems = 5;
             } else if (isLandscape) {
-                this.menuPresenter.v_3 = 4;
+                this.menuPresenter.maxItems = 4;
             } else if (width >= 360) {
-                this.menuPresenter.v_3 = 3;
+                this.menuPresenter.maxItems = 3;
             } else {
-                this.menuPresenter.v_3 = 2;
+                this.menuPresenter.maxItems = 2;
             }
-            // Runs only after the new value is stored, and only when i is set.
-            if (this.menuPresenter.i != null) {
-                d_2 internalMenu = this.menuPresenter.i;
-                internalMenu.o(true);
+            // Runs only after the new value is stored, and only when menu is set.
+            if (this.menuPresenter.menu != null) {
+                MenuBuilder internalMenu = this.menuPresenter.menu;
+                internalMenu.onItemsChanged(true);
             }
         }
     }
@@ -211,7 +209,7 @@ public abstract class ActionBarContainer extends ViewGroup {
             return;
 
         if (visibilityAnimator != null) {
-            visibilityAnimator.a();
+            visibilityAnimator.cancel();
         }
         super.setVisibility(visibility);
     }

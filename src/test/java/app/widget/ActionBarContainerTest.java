@@ -13,10 +13,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Space;
 
-import androidx.appcompat.view.menu.d_2;
-import androidx.appcompat.widget.a_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
-import b0.t_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.dorralor.stephen.tictactoefree.R;
 
@@ -75,13 +75,13 @@ public class ActionBarContainerTest {
             config.screenWidthDp = screen[0];
             config.screenHeightDp = screen[1];
             config.smallestScreenWidthDp = screen[2];
-            bar.menuPresenter = new a_2(RuntimeEnvironment.getApplication().createConfigurationContext(config));
-            bar.menuPresenter.i = new d_2();
+            bar.menuPresenter = new ActionMenuPresenter(RuntimeEnvironment.getApplication().createConfigurationContext(config));
+            bar.menuPresenter.menu = new MenuBuilder();
             bar.setContentHeight(0);
             bar.onConfigurationChanged(config);
             assertEquals(48, bar.getContentHeight());
-            assertEquals(screen[3], bar.menuPresenter.v_3);
-            assertTrue(bar.menuPresenter.i.structureChanged);
+            assertEquals(screen[3], bar.menuPresenter.maxItems);
+            assertTrue(bar.menuPresenter.menu.structureChanged);
         }
     }
 
@@ -122,11 +122,11 @@ public class ActionBarContainerTest {
         final boolean[] cancelled = {false};
         bar.visibilityState.visibility = View.GONE;
         assertEquals(View.VISIBLE, bar.getAnimatedVisibility());
-        bar.visibilityAnimator = new t_2(bar) {
+        bar.visibilityAnimator = new ViewPropertyAnimatorCompat(bar) {
             @Override
-            public void a() {
+            public void cancel() {
                 cancelled[0] = true;
-                super.a();
+                super.cancel();
             }
         };
         assertEquals(View.GONE, bar.getAnimatedVisibility());
