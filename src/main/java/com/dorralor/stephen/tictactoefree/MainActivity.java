@@ -82,8 +82,8 @@ public class MainActivity extends Activity implements OnClickListener {
 
     @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public void onCreate(Bundle xosSavedInstance) {
-        super.onCreate(xosSavedInstance);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The no-title feature must be requested before setContentView. Android throws if it is
         // requested after content is added.
@@ -96,8 +96,7 @@ public class MainActivity extends Activity implements OnClickListener {
         // on.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adRequest = builder.build();
+        adRequest = new AdRequest.Builder().build();
         loadInterstitial(adRequest);
 
 
@@ -126,8 +125,8 @@ public class MainActivity extends Activity implements OnClickListener {
         // sound pool's own handling for a sample still loading.
         buttonPress = soundPool.load(this, R.raw.buttonmain, 1);
 
-        SharedPreferences soundPreft = getSharedPreferences("SoundInfo", MODE_PRIVATE);
-        soundEnab = soundPreft.getBoolean("Sound On", true);
+        SharedPreferences soundPrefs = getSharedPreferences("SoundInfo", MODE_PRIVATE);
+        soundEnab = soundPrefs.getBoolean("Sound On", true);
 
 
         difficultyPrefs = getSharedPreferences("Difficulty Options", MODE_PRIVATE);
@@ -135,13 +134,13 @@ public class MainActivity extends Activity implements OnClickListener {
         difficulty = difficultyPrefs.getInt("Difficulty Setting", 1);
 
 
-        android.graphics.BitmapFactory.decodeStream(
+        BitmapFactory.decodeStream(
                 getResources().openRawResource(R.raw.xnewfinaly));
-        android.graphics.BitmapFactory.decodeStream(
+        BitmapFactory.decodeStream(
                 getResources().openRawResource(R.raw.onewl));
-        blankBitm = android.graphics.BitmapFactory.decodeStream(
+        blankBitm = BitmapFactory.decodeStream(
                 getResources().openRawResource(R.raw.blanknew));
-        blankBitm2 = android.graphics.BitmapFactory.decodeStream(getResources().openRawResource(R.raw.blanknew));
+        blankBitm2 = BitmapFactory.decodeStream(getResources().openRawResource(R.raw.blanknew));
 
         anchorPoint = (LinearLayout) findViewById(R.id.anchorPoint);
         oneplayer = (LinearLayout) findViewById(R.id.oneplayerstat);
@@ -174,7 +173,7 @@ public class MainActivity extends Activity implements OnClickListener {
         button1.setOnClickListener(this);
         button2.setOnClickListener(this);
         button3.setOnClickListener(this);
-        button4.setOnClickListener((this));
+        button4.setOnClickListener(this);
         button5.setOnClickListener(this);
         button6.setOnClickListener(this);
         button7.setOnClickListener(this);
@@ -200,8 +199,8 @@ public class MainActivity extends Activity implements OnClickListener {
                 == Configuration.SCREENLAYOUT_SIZE_SMALL) {
         } else {
             SharedPreferences counters = getSharedPreferences("PlayersNum", MODE_PRIVATE);
-            Boolean OnePlayer = counters.getBoolean("One Player", true);
-            if (OnePlayer) {
+            Boolean onePlayer = counters.getBoolean("One Player", true);
+            if (onePlayer) {
                 twoplayer.setVisibility(LinearLayout.GONE);
                 oneplayer.setVisibility(LinearLayout.VISIBLE);
             } else {
@@ -215,7 +214,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
     }
 
-    public void showResultDelayed(final double winn){
+    public void showResultDelayed(final double result){
         // A one-element array lets the anonymous Runnable flip this flag. A plain local would have
         // to be effectively final to be captured.
         final boolean[] waiting = {true};
@@ -227,8 +226,7 @@ public class MainActivity extends Activity implements OnClickListener {
         final PopupWindow popScreenB = new PopupWindow(adScreenLayoutB, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          popScreenB.showAtLocation(anchorPoint, Gravity.CENTER_HORIZONTAL, 0, 0);
 
-         final Handler handler;
-         handler =new Handler();
+         final Handler handler = new Handler();
              handler.postDelayed(new Runnable() {
                  @Override
                  public void run() {
@@ -245,7 +243,7 @@ public class MainActivity extends Activity implements OnClickListener {
                          waiting[0] = false;
                      } else{
                          popScreenB.dismiss();
-                         showResult(winn);
+                         showResult(result);
                      }
                  }
              }, 1000);
@@ -256,11 +254,11 @@ public class MainActivity extends Activity implements OnClickListener {
 
         }
          else{
-             showResult(winn);
+             showResult(result);
          }
     }
 
-    public void showResult(double winnResult){
+    public void showResult(double result){
         final MediaPlayer draw1 = MediaPlayer.create(this, R.raw.drawsoloclap);
         final MediaPlayer win = MediaPlayer.create(this, R.raw.winapplause);
         final MediaPlayer lose = MediaPlayer.create(this, R.raw.awww);
@@ -273,18 +271,18 @@ public class MainActivity extends Activity implements OnClickListener {
         noButton = (ImageButton) popupLayout.findViewById(R.id.PlayAgainNo);
         yesButton = (ImageButton) popupLayout.findViewById(R.id.PlayAgainYes);
 
-        drawBitmap =  android.graphics.BitmapFactory.decodeStream(
+        drawBitmap =  BitmapFactory.decodeStream(
                 getResources().openRawResource(R.raw.drawfinalwtxt));
-        youLostBitmap = android.graphics.BitmapFactory.decodeStream(
+        youLostBitmap = BitmapFactory.decodeStream(
                 getResources().openRawResource(R.raw.youlostfinall));
-        youWonBitmap = android.graphics.BitmapFactory.decodeStream(
+        youWonBitmap = BitmapFactory.decodeStream(
                 getResources().openRawResource(R.raw.youwonfinal));
 
         // The totals are written before loadStats, because loadStats reads them back from these
         // preferences. apply updates the in-memory preferences at once, so the reread already sees
         // the counts just incremented by the caller.
-        SharedPreferences countersSave1 = getSharedPreferences("countersInfo", MODE_PRIVATE);
-        SharedPreferences.Editor countersSave = countersSave1.edit();
+        SharedPreferences counters = getSharedPreferences("countersInfo", MODE_PRIVATE);
+        SharedPreferences.Editor countersSave = counters.edit();
         countersSave.putInt("winsTotal", wins);
         countersSave.putInt("lossTotal", losses);
         countersSave.putInt("drawsTotal", draws);
@@ -297,7 +295,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
         // Result codes match the cell values: 0 is a draw, 1.0 is a CPU win, 2.5 is a player win.
         // Only one branch can match.
-        if (winnResult == 0) {
+        if (result == 0) {
             turn++;
             ivLayout.setImageBitmap(drawBitmap);
             popupWindow.showAtLocation(anchorPoint, Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -306,7 +304,7 @@ public class MainActivity extends Activity implements OnClickListener {
             draw1.start();
         }
 
-        if (winnResult == 1) {
+        if (result == 1) {
             turn++;
             ivLayout.setImageBitmap(youLostBitmap);
             popupWindow.showAtLocation(anchorPoint, Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -316,7 +314,7 @@ public class MainActivity extends Activity implements OnClickListener {
             lose.start();
         }
 
-        if (winnResult == 2.5) {
+        if (result == 2.5) {
             turn++;
             ivLayout.setImageBitmap(youWonBitmap);
             popupWindow.showAtLocation(anchorPoint, Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -333,7 +331,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
         noButton.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View vu) {
+            public void onClick(View v) {
                 popupWindow.dismiss();
             }
         });
@@ -351,13 +349,13 @@ public class MainActivity extends Activity implements OnClickListener {
      * marks the CPU turn as done. With all four taken nothing is placed and cpuTurnDone is unchanged.
      */
     public void placeCornerMove() {
-        Random randomPos = new Random();
-        int win1 = randomPos.nextInt(4);
+        Random random = new Random();
+        int corner = random.nextInt(4);
         double[] corners = {player, player3, player7, player9};
-        for (int tries = 0; tries < 4 && corners[win1] != 0; tries++) win1 = (win1 + 1) % 4;
-        if (corners[win1] != 0) return;
+        for (int tries = 0; tries < 4 && corners[corner] != 0; tries++) corner = (corner + 1) % 4;
+        if (corners[corner] != 0) return;
 
-        switch (win1) {
+        switch (corner) {
             case 0:
                 button1.setImageResource(R.drawable.ooneseven);
                 player = 1.0;
@@ -390,10 +388,10 @@ public class MainActivity extends Activity implements OnClickListener {
      * hit, so at least one cell must be empty before they start looping.
      */
     public boolean placeRandomMove(){
-        Random codeGenerator = new Random();
-        int nextInt = codeGenerator.nextInt(9);
+        Random random = new Random();
+        int cell = random.nextInt(9);
 
-        switch (nextInt) {
+        switch (cell) {
             case 0:
                 if ((player == 2.5) || (player == 1)) {
                     cpuTurnDone = false;
@@ -1271,12 +1269,12 @@ public class MainActivity extends Activity implements OnClickListener {
         // Persist difficulty and the vs-CPU totals whenever the activity leaves the foreground.
         // These keys are the ones onResume and loadStats read.
         super.onPause();
-        SharedPreferences.Editor gameSettingsSave3 = difficultyPrefs.edit();
-            gameSettingsSave3.putInt("Difficulty Setting", difficulty);
-            gameSettingsSave3.apply();
+        SharedPreferences.Editor difficultySave = difficultyPrefs.edit();
+            difficultySave.putInt("Difficulty Setting", difficulty);
+            difficultySave.apply();
 
-        SharedPreferences countersSave1 = getSharedPreferences("countersInfo", MODE_PRIVATE);
-        SharedPreferences.Editor countersSave = countersSave1.edit();
+        SharedPreferences counters = getSharedPreferences("countersInfo", MODE_PRIVATE);
+        SharedPreferences.Editor countersSave = counters.edit();
             countersSave.putInt("winsTotal", wins);
             countersSave.putInt("lossTotal", losses);
             countersSave.putInt("drawsTotal", draws);
@@ -1383,8 +1381,8 @@ public class MainActivity extends Activity implements OnClickListener {
         }
     }
 
-    public void loadInterstitial(AdRequest adRequ) {
-        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequ, new MainActivityAdOwner(this) {
+    public void loadInterstitial(AdRequest request) {
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", request, new MainActivityAdOwner(this) {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 Log.i("InterstitialAd", error.getMessage());
@@ -1419,12 +1417,12 @@ public class MainActivity extends Activity implements OnClickListener {
         button8.setImageBitmap(blankBitm2);
         button9.setImageBitmap(blankBitm2);
 
-        Random codeGenerator = new Random();
+        Random random = new Random();
         // Coin toss for who moves first. On 0 the CPU moves at once; checkPlayerWin inside
         // takeTurn finds nothing on an empty board.
-        int intCurrent = codeGenerator.nextInt(2);
+        int coinToss = random.nextInt(2);
 
-        if (intCurrent == 0) {
+        if (coinToss == 0) {
             textView.setText("CPU went first \n Your Move!!");
             takeTurn(difficulty);
         } else {

@@ -17,7 +17,6 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -91,14 +90,13 @@ public class Splash extends Activity {
 
 		// A default request is set first, so adRequest is not null before a consent callback
 		// arrives, or if none does.
-		AdRequest adRequestStart = new AdRequest.Builder().build();
-		this.adRequest = adRequestStart;
+		this.adRequest = new AdRequest.Builder().build();
 		final ConsentInformation consentInfo = ConsentInformation.getInstance(this);
 		ConnectivityManager connManager = (ConnectivityManager) this.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo m_NetworkInfo = connManager == null ? null : connManager.getActiveNetworkInfo();
+		NetworkInfo networkInfo = connManager == null ? null : connManager.getActiveNetworkInfo();
 		// Falls back to the offline timer when there is no connectivity service or no connected
 		// active network.
-		boolean networkAvailable = m_NetworkInfo != null && connManager.getActiveNetworkInfo().isConnected();
+		boolean networkAvailable = networkInfo != null && connManager.getActiveNetworkInfo().isConnected();
 
 		if(networkAvailable) {
 
@@ -165,8 +163,7 @@ public class Splash extends Activity {
 		}else{
 
 
-			Thread timer;
-			timer = new Thread(){
+			Thread timer = new Thread(){
 				public void run(){
 					// startMainMenu sits in finally, so the menu still opens if the 4000 ms sleep
 					// is interrupted.

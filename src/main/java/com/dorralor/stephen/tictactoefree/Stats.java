@@ -19,9 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.ads.consent.ConsentInformation;
-import com.google.android.gms.ads.AdView;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import app.consent.StatsConsentListener;
 
@@ -62,8 +61,7 @@ public class Stats extends Activity implements OnClickListener {
 		setContentView(R.layout.stats);
 
 		adView = (AdView) findViewById(R.id.statsAdView);
-			AdRequest adRequestStart = new AdRequest.Builder().build();
-			this.adRequest = adRequestStart;
+			this.adRequest = new AdRequest.Builder().build();
 			consentInfo = ConsentInformation.getInstance(this);
 			String[] publisherIds = {"pub-0000000000000000"}; //add the pub-xxxx string
 			consentInfo.requestConsentInfoUpdate(publisherIds, new StatsConsentListener(Stats.this));

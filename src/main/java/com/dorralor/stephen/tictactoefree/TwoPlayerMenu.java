@@ -20,9 +20,8 @@ import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 
 import com.google.ads.consent.ConsentInformation;
-import com.google.android.gms.ads.AdView;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import app.consent.MenuConsentListener;
 

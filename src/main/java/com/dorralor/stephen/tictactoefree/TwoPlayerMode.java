@@ -14,9 +14,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.google.ads.consent.ConsentInformation;
-import com.google.android.gms.ads.AdView;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -169,8 +168,8 @@ public class TwoPlayerMode extends Activity implements OnClickListener {
 		((TextView) findViewById(ratioId)).setText(count + " out of " + played);
 	}
 
-	public void loadInterstitialAd(AdRequest adRequ) {
-		InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequ, new TwoPlayerModeAdOwner(this) {
+	public void loadInterstitialAd(AdRequest request) {
+		InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", request, new TwoPlayerModeAdOwner(this) {
 			@Override
 			public void onAdFailedToLoad(LoadAdError error) {
 				Log.i("InterstitialAd", error.getMessage());
