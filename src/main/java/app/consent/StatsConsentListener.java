@@ -5,9 +5,8 @@ import android.os.Bundle;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.dorralor.stephen.tictactoefree.Stats;
-
 import com.google.android.gms.ads.AdRequest;
+import com.dorralor.stephen.tictactoefree.Stats;
 
 /**
  * ************************************************************************
