@@ -63,10 +63,10 @@ public class MainActivity extends Activity implements OnClickListener {
     public Boolean playerTookCenter, cpuTurnDone, gameWon, soundEnab, boardFull;
     public SharedPreferences difficultyPrefs;
     /**
-     * wins, losses, draws and p2plays are the live vs-CPU totals saved to "countersInfo". The *2
+     * wins, losses, draws and plays are the live vs-CPU totals saved to "countersInfo". The *2
      * and p2* fields hold what loadStats read back for display.
      */
-    public int turn, draws, losses, wins, p2plays, draws2, p2Draws, losses2, wins2, plays2, p2Losses, p2Wins, p2Plays, difficulty;
+    public int turn, draws, losses, wins, plays, draws2, p2Draws, losses2, wins2, plays2, p2Losses, p2Wins, p2Plays, difficulty;
 
     public AdView bannerAdView;
 
@@ -286,7 +286,7 @@ public class MainActivity extends Activity implements OnClickListener {
         countersSave.putInt("winsTotal", wins);
         countersSave.putInt("lossTotal", losses);
         countersSave.putInt("drawsTotal", draws);
-        countersSave.putInt("gamesTotal", p2plays);
+        countersSave.putInt("gamesTotal", plays);
         countersSave.apply();
 
         loadStats();
@@ -538,7 +538,7 @@ public class MainActivity extends Activity implements OnClickListener {
                 placeRandomMove();
                 if (isCpuWinning()) {
                     losses++;
-                    p2plays++;
+                    plays++;
                     showResultDelayed(1.0);
                 }
             }
@@ -677,7 +677,7 @@ public class MainActivity extends Activity implements OnClickListener {
             }
             textView.setText("CPU Wins");
             losses++;
-            p2plays++;
+            plays++;
             cpuTurnDone =true;
 
             showResultDelayed(1.0);
@@ -699,7 +699,7 @@ public class MainActivity extends Activity implements OnClickListener {
             }
             textView.setText("CPU wins!!");
             losses++;
-            p2plays++;
+            plays++;
             showResultDelayed(1.0);
             cpuTurnDone = true;
             return true;
@@ -721,7 +721,7 @@ public class MainActivity extends Activity implements OnClickListener {
             }
             textView.setText("CPU wins!!");
             losses++;
-            p2plays++;
+            plays++;
             cpuTurnDone = true;
             showResultDelayed(1.0);
             return true;}
@@ -742,7 +742,7 @@ public class MainActivity extends Activity implements OnClickListener {
             }
             textView.setText("CPU wins!!");
             losses++;
-            p2plays++;
+            plays++;
             cpuTurnDone = true;
 
             showResultDelayed(1.0);
@@ -765,7 +765,7 @@ public class MainActivity extends Activity implements OnClickListener {
             textView.setText("CPU wins!!");
             showResultDelayed(1.0);
             losses++;
-            p2plays++;
+            plays++;
             cpuTurnDone = true;
             return true;
         }
@@ -787,7 +787,7 @@ public class MainActivity extends Activity implements OnClickListener {
             textView.setText("CPU wins!!");
             showResultDelayed(1.0);
             losses++;
-            p2plays++;
+            plays++;
             cpuTurnDone = true;
             return true;
         }
@@ -810,7 +810,7 @@ public class MainActivity extends Activity implements OnClickListener {
             }
             textView.setText("CPU wins!!");
             losses++;
-            p2plays++;
+            plays++;
             cpuTurnDone = true;
 
             showResultDelayed(1.0);
@@ -834,7 +834,7 @@ public class MainActivity extends Activity implements OnClickListener {
             }
             textView.setText("CPU wins!!");
             losses++;
-            p2plays++;
+            plays++;
             cpuTurnDone = true;
 
             showResultDelayed(1.0);
@@ -1231,7 +1231,7 @@ public class MainActivity extends Activity implements OnClickListener {
        // once.
        if((player + player2 + player3 + player4 + player5 + player6 + player7 + player8 + player9 == 15.0)||(player + player2 + player3 + player4 + player5 + player6 + player7 + player8 + player9 == 16.5)){
            draws++;
-           p2plays++;
+           plays++;
            boardFull = true;
            showResultDelayed(0.0);
         }
@@ -1278,7 +1278,7 @@ public class MainActivity extends Activity implements OnClickListener {
             countersSave.putInt("winsTotal", wins);
             countersSave.putInt("lossTotal", losses);
             countersSave.putInt("drawsTotal", draws);
-            countersSave.putInt("gamesTotal", p2plays);
+            countersSave.putInt("gamesTotal", plays);
             countersSave.apply();
     }
 
@@ -1293,7 +1293,7 @@ public class MainActivity extends Activity implements OnClickListener {
             wins = countersLoad.getInt("winsTotal", 0);
             losses = countersLoad.getInt("lossTotal", 0);
             draws = countersLoad.getInt("drawsTotal", 0);
-            p2plays = countersLoad.getInt("gamesTotal", 0);
+            plays = countersLoad.getInt("gamesTotal", 0);
 
     }
 
@@ -1307,7 +1307,7 @@ public class MainActivity extends Activity implements OnClickListener {
         if((checkRow1Col1 + checkRow1Col2 + checkRow1Col3  == 7.5) && gameWon == false ){/////TOP
             textView.setText("You Win!!");
             wins++;
-            p2plays++;
+            plays++;
             showResultDelayed(2.5);
             gameWon = true;
             return true;
@@ -1316,7 +1316,7 @@ public class MainActivity extends Activity implements OnClickListener {
         if((checkRow2Col1 + checkRow2Col2 + checkRow2Col3 == 7.5) && gameWon == false){ ///MIDDLE ROW
             textView.setText("You Win!!");
             wins++;
-            p2plays++;
+            plays++;
             showResultDelayed(2.5);
             gameWon = true;
             return true;
@@ -1325,7 +1325,7 @@ public class MainActivity extends Activity implements OnClickListener {
         if((checkRow3Col1 + checkRow3Col2 + checkRow3Col3 == 7.5) && gameWon == false){ //BOTTOM
             textView.setText("You Win!!");
             wins++;
-            p2plays++;
+            plays++;
             showResultDelayed(2.5);
             gameWon = true;
             return true;
@@ -1334,7 +1334,7 @@ public class MainActivity extends Activity implements OnClickListener {
         if((checkRow1Col1 + checkRow2Col2 + checkRow3Col3 == 7.5) && gameWon == false){ //DIAGONAL LEFT TO RIGHT
             textView.setText("You Win!!");
             wins++;
-            p2plays++;
+            plays++;
             showResultDelayed(2.5);
             gameWon = true;
             return true;
@@ -1343,7 +1343,7 @@ public class MainActivity extends Activity implements OnClickListener {
         if((checkRow3Col1 + checkRow2Col2 + checkRow1Col3 == 7.5) && gameWon == false ){ ///DIAGONAL RIGHT TO LEFT
             textView.setText("You Win!!");
             wins++;
-            p2plays++;
+            plays++;
             showResultDelayed(2.5);
             gameWon = true;
             return true;
@@ -1352,7 +1352,7 @@ public class MainActivity extends Activity implements OnClickListener {
         if((checkRow1Col1 + checkRow2Col1 + checkRow3Col1 == 7.5) && gameWon == false){ ///LEFT COLUMN
             textView.setText("You Win!!");
             wins++;
-            p2plays++;
+            plays++;
             showResultDelayed(2.5);
             gameWon = true;
             return true;
@@ -1361,7 +1361,7 @@ public class MainActivity extends Activity implements OnClickListener {
         if((checkRow1Col2 + checkRow2Col2 + checkRow3Col2 == 7.5) && gameWon == false){ ///MIDDLE COLUMN
             textView.setText("You Win!!");
             wins++;
-            p2plays++;
+            plays++;
             showResultDelayed(2.5);
             gameWon = true;
             return true;
@@ -1370,7 +1370,7 @@ public class MainActivity extends Activity implements OnClickListener {
         if((checkRow1Col3 + checkRow2Col3 + checkRow3Col3 == 7.5) && gameWon == false){
             textView.setText("You Win!!");
             wins++;
-            p2plays++;
+            plays++;
             showResultDelayed(2.5);
             gameWon = true;
             return true;

@@ -119,7 +119,7 @@ public class MainActivityTest {
             tap(9);
             assertEquals(1.0, game.player3, 0);
             assertEquals(i, game.losses);
-            assertEquals(i, game.p2plays);
+            assertEquals(i, game.plays);
         }
         idle();
         assertEquals(20, saved("lossTotal"));
